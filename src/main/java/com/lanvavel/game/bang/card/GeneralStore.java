@@ -28,7 +28,7 @@ public class GeneralStore extends GenericBangCard {
 		BangCard choosenCard;
 		// One card is drawn per entry in the circle, so the pool matches the number of picks.
 		for (int i = 0; i < cl.size(); i++) {
-			cardsToChoose.add(decks.getCard());
+			cardsToChoose.add((BangCard) decks.getCard());
 		}
 		CircleList characterToChoose = cl.getCircleListForObject(currentCharacter);
 		// Each character picks a card in turn, clockwise from the current one
