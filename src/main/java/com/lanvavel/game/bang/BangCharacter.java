@@ -117,7 +117,8 @@ public interface BangCharacter {
     public void setUnlimitedBangs(boolean v);
     
     /**
-     * Draws one card. StartGame uses its suit and number for the Dynamite and Jail checks.
+     * Draws one card. StartGame uses its suit and number for the Dynamite and Jail checks, and
+     * the card then lies on the discard pile.
      */
     public BangCard draw();
     

@@ -29,7 +29,7 @@ public class Decks {
     }
 
     public void putOnTop(Object card) {
-        draw.offer(card);
+        draw.addFirst(card);
     }
 
     public int discardSize() {

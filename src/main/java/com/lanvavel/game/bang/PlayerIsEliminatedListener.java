@@ -2,7 +2,7 @@ package com.lanvavel.game.bang;
 
 public interface PlayerIsEliminatedListener {
     /**
-     * StartGame reads killer's role, so its handler expects killer to be non-null.
+     * killer is null when no character caused the elimination.
      */
     public void handlePlayerIsEliminated(BangCharacter playerEliminated, BangCharacter killer);
 }

@@ -16,6 +16,7 @@ import com.lanvavel.game.bang.characters.SlabTheKiller;
 import com.lanvavel.game.bang.characters.SuzyLafayette;
 import com.lanvavel.game.bang.characters.VultureSam;
 import com.lanvavel.game.bang.characters.WillyTheKid;
+import com.lanvavel.game.bang.roles.DefaultRole;
 import com.lanvavel.game.bang.roles.OutlawRole;
 import com.lanvavel.game.bang.roles.RenegadeRole;
 import com.lanvavel.game.bang.roles.SheriffRole;
@@ -37,6 +38,11 @@ public class StartGame implements PlayerIsEliminatedListener {
      */
     boolean gameEnded;
 
+    /**
+     * Set by handlePlayerIsEliminated from isGameOver, and shown on the end screen.
+     */
+    List winners = null;
+
     public StartGame() {
         gameEnded = false;
         BangCharacter sheriff = null;
@@ -54,7 +60,6 @@ public class StartGame implements PlayerIsEliminatedListener {
         // There are always four roles, plus a Vice at 5 players, an Outlaw at 6 and a Vice at 7.
         // For example, 6 players get Sheriff, 3 Outlaws, Renegade and Vice. The count must be 4 to
         // 7 so every player polls a role.
-        roles.add(new SheriffRole());
         roles.add(new OutlawRole());
         roles.add(new OutlawRole());
         roles.add(new RenegadeRole());
@@ -62,6 +67,9 @@ public class StartGame implements PlayerIsEliminatedListener {
         if(numberOfCharacters > 5) roles.add(new OutlawRole());
         if(numberOfCharacters > 6) roles.add(new ViceRole());
         Collections.shuffle(roles);
+        // The sheriff is dealt first and so heads the circle, the one node CircleList.remove
+        // never removes; the sheriff's elimination ends the game anyway.
+        roles.addFirst(new SheriffRole());
 
         // creates characters
         LinkedList bangCharacters = createCharacters();
@@ -84,7 +92,6 @@ public class StartGame implements PlayerIsEliminatedListener {
 
         // plays game
 
-        List winners = null;
         // There is always a sheriff, since the Sheriff role is dealt at every player count. Play
         // starts with them and moves clockwise.
         CircleList currentCircle = characters.getCircleListForObject(sheriff);
@@ -114,6 +121,11 @@ public class StartGame implements PlayerIsEliminatedListener {
                     }
                 }
             }
+            // A player the Dynamite eliminated takes no turn and discards nothing.
+            if (currentCharacter.getBullets() <= 0) {
+                currentCircle = currentCircle.getClock();
+                continue;
+            }
             boolean inJail = false;
             for(int i = 0; i < items.size(); i++) {
                 BangCard jail = (BangCard)items.get(i);
@@ -121,6 +133,7 @@ public class StartGame implements PlayerIsEliminatedListener {
                 // end-of-turn discard still runs.
                 if(jail.getName().equalsIgnoreCase("Jail")) {
                     items.remove(items.get(i));
+                    Util.getDecks().discard(jail);
                     BangCard drawedCard = currentCharacter.draw();
                     if(drawedCard.getSuit().equals(BangCard.HEARTS)) {
                         inJail = false;
@@ -135,8 +148,9 @@ public class StartGame implements PlayerIsEliminatedListener {
             if (!inJail) {
                 currentCharacter.setBangsPlayed(false);
                 boolean keepPlaying = Util.getUI().chooseOneOfTwo("Done playing","Keep playing","Finish turn");
-                // Also ends as soon as a play eliminates enough players to set gameEnded.
-                while (keepPlaying && !gameEnded) {
+                // Also ends as soon as a play eliminates enough players to set gameEnded, or
+                // eliminates the player himself.
+                while (keepPlaying && !gameEnded && currentCharacter.getBullets() > 0) {
                     boolean playCard;
                     if (currentCharacter.hasSpecialAbility()) {
                         playCard = Util.getUI().chooseOneOfTwo("Play a card or use special ability",
@@ -160,7 +174,10 @@ public class StartGame implements PlayerIsEliminatedListener {
                     keepPlaying = Util.getUI().chooseOneOfTwo("Done playing","Keep playing","Finish turn");
                 }
             }
-            currentCharacter.discardCards();
+            // An eliminated player's cards have already left the game with him.
+            if (currentCharacter.getBullets() > 0) {
+                currentCharacter.discardCards();
+            }
             // The next turn goes to the clockwise neighbour.
             currentCircle = currentCircle.getClock();
         }
@@ -169,9 +186,10 @@ public class StartGame implements PlayerIsEliminatedListener {
 
     /**
      * this is run when a player is elliminated, and checks for the end game condition
+     * @return the winners, or null while play goes on
      */
     private List isGameOver(CircleList circleCharacters) {
-        // Groups the players still in the circle by role.
+        // Groups every player dealt by role, the eliminated included.
         List characters = circleCharacters.getAll(false);
         List winners = new ArrayList();
         BangCharacter sheriff = null;
@@ -208,7 +226,7 @@ public class StartGame implements PlayerIsEliminatedListener {
                  winners.add(renegade);
             } else {
                 iter = outlaws.iterator();
-                while(iter.hasNext() && allDead) {
+                while(iter.hasNext()) {
                     BangCharacter character = (BangCharacter)iter.next();
                     winners.add(character);
                 }
@@ -220,16 +238,16 @@ public class StartGame implements PlayerIsEliminatedListener {
                 BangCharacter character = (BangCharacter)iter.next();
                 if (character.getBullets() > 0) allDead = false;
             }
-            if(!allDead && renegade.getBullets() <= 0) {
+            if(allDead && renegade.getBullets() <= 0) {
                 winners.add(sheriff);
                 iter = vices.iterator();
-                while(iter.hasNext() && allDead) {
+                while(iter.hasNext()) {
                     BangCharacter character = (BangCharacter)iter.next();
-                    winners.add(vices);
+                    winners.add(character);
                 }
             }
         }
-        return null;
+        return winners.isEmpty() ? null : winners;
     }
 
     /**
@@ -278,11 +296,12 @@ public class StartGame implements PlayerIsEliminatedListener {
         // if a vice is eliminated by the sheriff, the sheriff discards all cards
         // take care of is the game over
         BangRole deadRole = player.getRole();
-        BangRole killerRole = eliminatedBy.getRole();
+        // With no character as the source there is no reward and no penalty.
+        BangRole killerRole = eliminatedBy == null ? new DefaultRole() : eliminatedBy.getRole();
 
         // Role classes are compared exactly, so subclasses don't count. Any killer draws the three
         // cards, another outlaw included.
-        if(deadRole.getClass() == OutlawRole.class) {
+        if(deadRole.getClass() == OutlawRole.class && eliminatedBy != null) {
             // reward "player killed an outlaw"
             eliminatedBy.drawCards(3);
         }
@@ -294,14 +313,16 @@ public class StartGame implements PlayerIsEliminatedListener {
             iter = eliminatedBy.getHand().iterator();
             while(iter.hasNext()) {
                 Util.getDecks().discard(iter.next());
+                iter.remove();
             }
             iter = eliminatedBy.getItems().iterator();
             while(iter.hasNext()) {
                 Util.getDecks().discard(iter.next());
+                iter.remove();
             }
         }
 
-        List winners = isGameOver(Util.getAllCharacters());
+        winners = isGameOver(Util.getAllCharacters());
         if (winners != null) gameEnded = true;
     }
 }

@@ -37,8 +37,11 @@ public class CatBalouCard extends GenericBangCard {
 				Util.getDecks().discard(stolenCard);
 			} else {
 				stolenCard = chosenCharacter.getRandomCard();
-				chosenCharacter.getHand().remove(stolenCard);
-				Util.getDecks().discard(stolenCard);
+				// An empty hand yields no card, yet the Cat Balou still counts as played.
+				if (stolenCard != null) {
+					chosenCharacter.getHand().remove(stolenCard);
+					Util.getDecks().discard(stolenCard);
+				}
 			}
 			return true;
 		}

@@ -31,8 +31,8 @@ public class CalamityJanet extends DefaultBangCharacter {
 	    return false;
 	}
 	/**
-	 * A Missed! played on her turn acts as a new BANG! with the same number and suit; declining
-	 * returns false.
+	 * A Missed! played on her turn acts as a new BANG! with the same number and suit, and is
+	 * discarded once it is played; declining returns false.
 	 */
 	@Override
 	public boolean playCard(BangCard card) {
@@ -41,7 +41,12 @@ public class CalamityJanet extends DefaultBangCharacter {
                     "Yes, play", "No, cancel");
             if (playAsBang) {
                 BangCard bang = new BangBangCard(card.getNumber(), card.getSuit());
-                return bang.doAction(this);
+                if (!bang.doAction(this)) {
+                    return false;
+                }
+                this.hand.remove(card);
+                Util.getDecks().discard(card);
+                return true;
             } else {
                 return false;
             }

@@ -59,7 +59,8 @@ public class DefaultBangCharacter implements BangCharacter {
     /**
      * While bullets are at zero or below, each Beer discarded restores one. For example, a hit for
      * 2 at 1 bullet leaves -1, so two Beers are needed to reach 1. Beer is offered only while more
-     * than two players are alive. A fatal hit reads role and byPlayer, so both must be non-null.
+     * than two players are alive. A fatal hit reads role, so it must be non-null; byPlayer is null
+     * when no character caused the hit.
      */
     public void hit(int amount, BangCharacter byPlayer) {
         this.bullets -= amount;
@@ -80,7 +81,7 @@ public class DefaultBangCharacter implements BangCharacter {
             }
             if (dead) {
                 System.out.println(this.getName() + " has been killed by " +
-                        byPlayer.getName());
+                        (byPlayer == null ? "no one" : byPlayer.getName()));
                 System.out.println(this.getName() + "'s role was " +
                         role.getName());
                 Util.playerIsEliminated(this, byPlayer);
@@ -118,7 +119,8 @@ public class DefaultBangCharacter implements BangCharacter {
     
     /**
      * Items other than Jail join this character's items before the action runs, and an item whose
-     * name is already there is refused. The card leaves the hand only if its action succeeds.
+     * name is already there is refused. The card leaves the hand only if its action succeeds, and
+     * then goes to the discard pile unless it is an item.
      */
     public boolean playCard(BangCard card) {
         if (card.isItem() && !(card.getName().equalsIgnoreCase("Jail"))) {
@@ -135,6 +137,9 @@ public class DefaultBangCharacter implements BangCharacter {
         boolean cardPlayed = card.doAction(this);
         if (cardPlayed) {
             this.hand.remove(card);
+            if (!card.isItem()) {
+                Util.getDecks().discard(card);
+            }
         }
         return cardPlayed;
     }
@@ -292,7 +297,9 @@ public class DefaultBangCharacter implements BangCharacter {
         this.unlimitedBangs = unlimitedBangs;
     }
     public BangCard draw() {
-        return (BangCard) Util.getDecks().getCard();
+        BangCard card = (BangCard) Util.getDecks().getCard();
+        Util.getDecks().discard(card);
+        return card;
     }
     public boolean hasSpecialAbility() {
         return false;

@@ -5,7 +5,7 @@ import com.lanvavel.game.bang.BangCharacter;
 
 public class ElGringo extends DefaultBangCharacter {
     public ElGringo() {
-    	this.maxBullets = 3;
+    	this.setMaxBullets(3);
     }
 	@Override
 	public String getName() {
@@ -17,12 +17,12 @@ public class ElGringo extends DefaultBangCharacter {
 		 	"from the hand of that player.";
 	}
 	/**
-	 * A random card is taken from the attacker before the damage; an empty hand gives nothing.
-	 * byPlayer must be non-null.
+	 * A random card is taken from the attacker before the damage; an empty hand, or a hit with no
+	 * character as its source, gives nothing.
 	 */
 	@Override
 	public void hit(int amount, BangCharacter byPlayer) {
-        BangCard stolenCard = byPlayer.getRandomCard();
+        BangCard stolenCard = byPlayer == null ? null : byPlayer.getRandomCard();
         if (stolenCard != null) {
             this.hand.add(stolenCard);
         }

@@ -21,7 +21,7 @@ public class Jourdonnais extends DefaultBangCharacter {
 	 * He draws first; a Heart cancels the BANG!, otherwise one Missed! is asked for before he
 	 * takes one bullet of damage.
 	 */
-	public void bang(BangCharacter byPlayer) {
+	public void bang(BangCharacter byPlayer, int missesRequired) {
 		BangCard drawnCard = this.draw();
 		if (!drawnCard.getSuit().equals("Hearts")) {
 			boolean missedPlayed = this.playOutOfTurnCard(MissedCard.class,

@@ -15,13 +15,15 @@ public class LuckyDuke extends DefaultBangCharacter {
 	}
 	
     /**
-     * Both cards leave the deck, and the first option returns card one. Barrel checks call draw(),
-     * so they get this choice too.
+     * Both cards go to the discard pile, and the first option returns card one. Barrel checks call
+     * draw(), so they get this choice too.
      */
     public BangCard draw() {
         Decks decks = Util.getDecks();
         BangCard one = (BangCard)decks.getCard();
         BangCard two = (BangCard)decks.getCard();
+        decks.discard(one);
+        decks.discard(two);
 
         boolean cardOne = Util.getUI().chooseOneOfTwo("Choose card to draw",
                 "Name: " + one.getName() +

@@ -13,7 +13,7 @@ public class PaulRegret extends DefaultBangCharacter {
 	 * Three bullets; defence modifier 1 adds one to others' distance to him.
 	 */
 	public PaulRegret() {
-		this.maxBullets = 3;
+		this.setMaxBullets(3);
 		this.defenceRangeModifier = 1;
 	}
 }

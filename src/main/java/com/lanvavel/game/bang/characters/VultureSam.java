@@ -26,10 +26,14 @@ public class VultureSam extends DefaultBangCharacter
 				"he takes in hand all the cards of that player.";
 	}
     /**
-     * Moves the eliminated player's hand and items into his hand. Iterator removal empties the
-     * source lists so no card is held twice.
+     * Moves the eliminated player's hand and items into his hand, while he is still in the circle
+     * and the eliminated player is someone else. Iterator removal empties the source lists so no
+     * card is held twice.
      */
     public void handlePlayerIsEliminated(BangCharacter player, BangCharacter eliminatedBy) {
+        if (player == this || Util.getCharacters().getCircleListForObject(this) == null) {
+            return;
+        }
         for (Iterator iter = player.getHand().iterator(); iter.hasNext(); ) {
             Object card = iter.next();
             this.hand.add(card);
