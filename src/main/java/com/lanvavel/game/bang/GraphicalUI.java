@@ -7,6 +7,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -31,21 +32,47 @@ public class GraphicalUI extends JFrame implements BangUI, ActionListener {
     JLabel characterInfoText = new JLabel();
 
     public GraphicalUI() {
+        this.setDefaultCloseOperation(EXIT_ON_CLOSE);
         this.setVisible(true);
     }
 
+    /**
+     * Shows the title and the character's details in the frame, in place of what was there.
+     */
     public void characterInfo(String title, BangCharacter character) {
-        System.out.println("character info not yet implemented");
+        String text = title + "\n" + TextUI.details(character);
+        characterInfoText.setText("<html>" + text.replace("\n", "<br>") + "</html>");
+        if (characterInfoPanel.getParent() == null) {
+            characterInfoPanel.add(characterInfoText);
+            this.setContentPane(characterInfoPanel);
+        }
+        this.pack();
     }
 
     public BangCard chooseCard(String title, List cards, boolean canPass) {
-        System.out.println("choose card not yet implemented");
-        return null;
+        return (BangCard) choose(title, cards, canPass);
     }
 
     public BangCharacter chooseCharacter(String title, List characters, boolean canPass) {
-        System.out.println("choose character not yet implemented");
-        return null;
+        return (BangCharacter) choose(title, characters, canPass);
+    }
+
+    /**
+     * A modal dialog with the options in a numbered list, as the console numbers them. Cancel
+     * passes and returns null where canPass is true; otherwise the dialog comes again.
+     */
+    private Object choose(String title, List options, boolean canPass) {
+        List labels = TextUI.numbered(options);
+        while (true) {
+            Object label = JOptionPane.showInputDialog(this, title, title, JOptionPane.QUESTION_MESSAGE,
+                    null, labels.toArray(), labels.isEmpty() ? null : labels.get(0));
+            if (label != null) {
+                return options.get(labels.indexOf(label));
+            }
+            if (canPass) {
+                return null;
+            }
+        }
     }
 
     public int chooseNumberOfCharacters(String title) {
@@ -80,17 +107,25 @@ public class GraphicalUI extends JFrame implements BangUI, ActionListener {
         return numberOfPlayers;
     }
 
+    /**
+     * The two options as buttons; the first returns true. Closing the dialog asks again.
+     */
     public boolean chooseOneOfTwo(String title, String one, String two) {
-        System.out.println("Choose one of two not yet implemented");
-        return false;
+        int choice = JOptionPane.CLOSED_OPTION;
+        while (choice == JOptionPane.CLOSED_OPTION) {
+            choice = JOptionPane.showOptionDialog(this, title, title, JOptionPane.DEFAULT_OPTION,
+                    JOptionPane.QUESTION_MESSAGE, null, new Object[] {one, two}, one);
+        }
+        return choice == 0;
     }
 
     public void endGameScreen(String title, List winner) {
-        System.out.println("end game screen not yet implemented");
+        JOptionPane.showMessageDialog(this, TextUI.winners(title, winner), "Game over",
+                JOptionPane.INFORMATION_MESSAGE);
     }
 
     public void infoMessage(String title, String message) {
-        System.out.println("Info message not yet implemented");
+        JOptionPane.showMessageDialog(this, message, title, JOptionPane.INFORMATION_MESSAGE);
     }
 
     /**

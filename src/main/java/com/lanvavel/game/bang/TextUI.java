@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The console front end. Prompts go to standard output and every answer is a number read as one
- * line of standard input. The describe methods are shared with GraphicalUI.
+ * line of standard input. GraphicalUI shows cards, characters and winners with the static methods
+ * here, so both describe them alike.
  */
 public class TextUI implements BangUI {
 
@@ -55,11 +56,7 @@ public class TextUI implements BangUI {
 
     public void endGameScreen(String title, List winner) {
         System.out.println();
-        System.out.println(title);
-        for (Iterator iter = winner.iterator(); iter.hasNext();) {
-            BangCharacter character = (BangCharacter) iter.next();
-            System.out.println(character.getName() + " (" + character.getRole().getName() + ")");
-        }
+        System.out.println(winners(title, winner));
     }
 
     /**
@@ -67,9 +64,8 @@ public class TextUI implements BangUI {
      */
     private Object choose(String title, List options, boolean canPass) {
         System.out.println(title);
-        List labels = describe(options);
-        for (int i = 0; i < labels.size(); i++) {
-            System.out.println((i + 1) + ": " + labels.get(i));
+        for (Iterator iter = numbered(options).iterator(); iter.hasNext();) {
+            System.out.println(iter.next());
         }
         if (canPass) {
             System.out.println("0: pass");
@@ -125,6 +121,29 @@ public class TextUI implements BangUI {
             labels.add(describe(iter.next()));
         }
         return labels;
+    }
+
+    /**
+     * The options as the choices list them, numbered from 1.
+     */
+    static List numbered(List options) {
+        List labels = describe(options);
+        for (int i = 0; i < labels.size(); i++) {
+            labels.set(i, (i + 1) + ": " + labels.get(i));
+        }
+        return labels;
+    }
+
+    /**
+     * The end screen: the title, then each winner's name and role on a line of its own.
+     */
+    static String winners(String title, List winner) {
+        StringBuffer text = new StringBuffer(title);
+        for (Iterator iter = winner.iterator(); iter.hasNext();) {
+            BangCharacter character = (BangCharacter) iter.next();
+            text.append("\n" + character.getName() + " (" + character.getRole().getName() + ")");
+        }
+        return text.toString();
     }
 
     /**
