@@ -3,12 +3,15 @@ package com.lanvavel.game.bang;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Class that puts up the swing interface
@@ -41,12 +44,15 @@ public class GraphicalUI extends JFrame implements BangUI, ActionListener {
      */
     public void characterInfo(String title, BangCharacter character) {
         String text = title + "\n" + TextUI.details(character);
-        characterInfoText.setText("<html>" + text.replace("\n", "<br>") + "</html>");
-        if (characterInfoPanel.getParent() == null) {
-            characterInfoPanel.add(characterInfoText);
-            this.setContentPane(characterInfoPanel);
-        }
-        this.pack();
+        onEventThread(() -> {
+            characterInfoText.setText("<html>" + text.replace("\n", "<br>") + "</html>");
+            if (characterInfoPanel.getParent() == null) {
+                characterInfoPanel.add(characterInfoText);
+                this.setContentPane(characterInfoPanel);
+            }
+            this.pack();
+            return null;
+        });
     }
 
     public BangCard chooseCard(String title, List cards, boolean canPass) {
@@ -63,9 +69,10 @@ public class GraphicalUI extends JFrame implements BangUI, ActionListener {
      */
     private Object choose(String title, List options, boolean canPass) {
         List labels = TextUI.numbered(options);
+        Object first = labels.isEmpty() ? null : labels.get(0);
         while (true) {
-            Object label = JOptionPane.showInputDialog(this, title, title, JOptionPane.QUESTION_MESSAGE,
-                    null, labels.toArray(), labels.isEmpty() ? null : labels.get(0));
+            Object label = onEventThread(() -> JOptionPane.showInputDialog(this, title, title,
+                    JOptionPane.QUESTION_MESSAGE, null, labels.toArray(), first));
             if (label != null) {
                 return options.get(labels.indexOf(label));
             }
@@ -111,21 +118,38 @@ public class GraphicalUI extends JFrame implements BangUI, ActionListener {
      * The two options as buttons; the first returns true. Closing the dialog asks again.
      */
     public boolean chooseOneOfTwo(String title, String one, String two) {
-        int choice = JOptionPane.CLOSED_OPTION;
-        while (choice == JOptionPane.CLOSED_OPTION) {
-            choice = JOptionPane.showOptionDialog(this, title, title, JOptionPane.DEFAULT_OPTION,
-                    JOptionPane.QUESTION_MESSAGE, null, new Object[] {one, two}, one);
+        Object choice = JOptionPane.CLOSED_OPTION;
+        while (choice.equals(JOptionPane.CLOSED_OPTION)) {
+            choice = onEventThread(() -> JOptionPane.showOptionDialog(this, title, title,
+                    JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null,
+                    new Object[] {one, two}, one));
         }
-        return choice == 0;
+        return choice.equals(0);
     }
 
     public void endGameScreen(String title, List winner) {
-        JOptionPane.showMessageDialog(this, TextUI.winners(title, winner), "Game over",
-                JOptionPane.INFORMATION_MESSAGE);
+        infoMessage("Game over", TextUI.winners(title, winner));
     }
 
     public void infoMessage(String title, String message) {
-        JOptionPane.showMessageDialog(this, message, title, JOptionPane.INFORMATION_MESSAGE);
+        onEventThread(() -> {
+            JOptionPane.showMessageDialog(this, message, title, JOptionPane.INFORMATION_MESSAGE);
+            return null;
+        });
+    }
+
+    /**
+     * Runs a change to the window or a dialog on the Swing event thread, and waits for its
+     * answer there, since the game's thread calls this UI.
+     */
+    private Object onEventThread(Callable dialog) {
+        FutureTask answer = new FutureTask(dialog);
+        SwingUtilities.invokeLater(answer);
+        try {
+            return answer.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**

@@ -46,20 +46,22 @@ public class GraphicalUITest {
     }
 
     /**
-     * Waits for a dialog to show, and returns its JOptionPane once its buttons are there.
+     * Waits for a dialog to show with its buttons.
      */
-    private static JOptionPane dialog() throws Exception {
+    private static JDialog dialog() throws Exception {
         while (true) {
             for (Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing()) {
-                    List<Component> panes = find((JDialog) window, JOptionPane.class);
-                    if (!panes.isEmpty() && !find(window, AbstractButton.class).isEmpty()) {
-                        return (JOptionPane) panes.get(0);
-                    }
+                if (window instanceof JDialog && window.isShowing()
+                        && !find((JDialog) window, AbstractButton.class).isEmpty()) {
+                    return (JDialog) window;
                 }
             }
             Thread.sleep(5);
         }
+    }
+
+    private static Object message() throws Exception {
+        return ((JOptionPane) find(dialog(), JOptionPane.class).get(0)).getMessage();
     }
 
     /**
@@ -67,8 +69,8 @@ public class GraphicalUITest {
      * button with the given text; with no text, OK where there is one and else the last button.
      */
     private static void press(String text, int index) throws Exception {
-        JOptionPane pane = dialog();
-        List<Component> buttons = find(pane, AbstractButton.class);
+        JDialog dialog = dialog();
+        List<Component> buttons = find(dialog, AbstractButton.class);
         AbstractButton button = (AbstractButton) buttons.get(buttons.size() - 1);
         for (Component each : buttons) {
             String label = ((AbstractButton) each).getText();
@@ -76,11 +78,11 @@ public class GraphicalUITest {
                 button = (AbstractButton) each;
             }
         }
-        for (Component list : find(pane, JComboBox.class)) {
+        for (Component list : find(dialog, JComboBox.class)) {
             SwingUtilities.invokeAndWait(() -> ((JComboBox) list).setSelectedIndex(index));
         }
         SwingUtilities.invokeAndWait(button::doClick);
-        while (SwingUtilities.getWindowAncestor(pane).isShowing()) {
+        while (dialog.isShowing()) {
             Thread.sleep(5);
         }
     }
@@ -121,12 +123,12 @@ public class GraphicalUITest {
         assertEquals(other, target.get());
 
         Future<?> message = game.submit(() -> window.infoMessage("Card drawn", "Name: Bang!"));
-        assertEquals("Name: Bang!", dialog().getMessage());
+        assertEquals("Name: Bang!", message());
         press("OK", 0);
         message.get();
 
         Future<?> end = game.submit(() -> window.endGameScreen("The game has ended and your winners are:", List.of(sheriff)));
-        assertEquals("The game has ended and your winners are:\nMr. Nobody (SHERIFF)", dialog().getMessage());
+        assertEquals("The game has ended and your winners are:\nMr. Nobody (SHERIFF)", message());
         press("OK", 0);
         end.get();
         game.shutdown();
@@ -148,18 +150,18 @@ public class GraphicalUITest {
         GraphicalUI window = (GraphicalUI) Util.getUI();
         SwingUtilities.invokeAndWait(window.button4::doClick);
 
-        JOptionPane pane = dialog();
+        JDialog dialog = dialog();
         String info = window.characterInfoText.getText();
         assertTrue(info, info.contains("'s Turn:") && info.contains("Role: SHERIFF"));
         BangCharacter sheriff = (BangCharacter) Util.getCharacters().getObject();
         sheriff.setMaxBullets(0);
         Util.playerIsEliminated(sheriff, null);
 
-        while (!"Game over".equals(((JDialog) SwingUtilities.getWindowAncestor(pane)).getTitle())) {
+        while (!dialog.getTitle().equals("Game over")) {
             press(null, 0);
-            pane = dialog();
+            dialog = dialog();
         }
-        assertTrue(pane.getMessage().toString().contains("(OUTLAW)"));
+        assertTrue(message().toString().contains("(OUTLAW)"));
         press("OK", 0);
         game.join(10000);
         window.dispose();
