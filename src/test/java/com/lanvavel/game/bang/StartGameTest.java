@@ -3,7 +3,6 @@ package com.lanvavel.game.bang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanvavel.game.bang.card.BangBangCard;
