@@ -118,13 +118,13 @@ public class GraphicalUI extends JFrame implements BangUI, ActionListener {
      * The two options as buttons; the first returns true. Closing the dialog asks again.
      */
     public boolean chooseOneOfTwo(String title, String one, String two) {
-        Object choice = JOptionPane.CLOSED_OPTION;
-        while (choice.equals(JOptionPane.CLOSED_OPTION)) {
-            choice = onEventThread(() -> JOptionPane.showOptionDialog(this, title, title,
+        int choice = JOptionPane.CLOSED_OPTION;
+        while (choice == JOptionPane.CLOSED_OPTION) {
+            choice = (Integer) onEventThread(() -> JOptionPane.showOptionDialog(this, title, title,
                     JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null,
                     new Object[] {one, two}, one));
         }
-        return choice.equals(0);
+        return choice == 0;
     }
 
     public void endGameScreen(String title, List winner) {
