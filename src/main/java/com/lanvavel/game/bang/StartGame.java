@@ -307,7 +307,7 @@ public class StartGame implements PlayerIsEliminatedListener {
         }
 
         // Only the Vice-by-Sheriff pair triggers this. The sheriff's hand and items both go to the
-        // discard pile.
+        // discard pile, and each item's effect is undone.
         if(deadRole.getClass() == ViceRole.class && killerRole.getClass() == SheriffRole.class) {
             // punish "sheriff killed a vice"
             iter = eliminatedBy.getHand().iterator();
@@ -317,7 +317,9 @@ public class StartGame implements PlayerIsEliminatedListener {
             }
             iter = eliminatedBy.getItems().iterator();
             while(iter.hasNext()) {
-                Util.getDecks().discard(iter.next());
+                BangItemCard item = (BangItemCard)iter.next();
+                item.undoAction(eliminatedBy);
+                Util.getDecks().discard(item);
                 iter.remove();
             }
         }

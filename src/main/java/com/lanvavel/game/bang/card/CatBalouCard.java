@@ -2,6 +2,7 @@ package com.lanvavel.game.bang.card;
 
 import com.lanvavel.game.bang.BangCard;
 import com.lanvavel.game.bang.BangCharacter;
+import com.lanvavel.game.bang.BangItemCard;
 import com.lanvavel.game.bang.BangUI;
 import com.lanvavel.game.bang.Util;
 
@@ -33,6 +34,7 @@ public class CatBalouCard extends GenericBangCard {
 			if (chosenCharacter.getItems().size() != 0 && !ui.chooseOneOfTwo("Hand or items", "Hand", "Items")) {
 				stolenCard = ui.chooseCard("Choose Item", chosenCharacter.getItems(), false);
 				chosenCharacter.getItems().remove(stolenCard);
+				((BangItemCard) stolenCard).undoAction(chosenCharacter);
 				// The card goes to the discard pile, not to the player.
 				Util.getDecks().discard(stolenCard);
 			} else {

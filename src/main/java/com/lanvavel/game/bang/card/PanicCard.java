@@ -2,6 +2,7 @@ package com.lanvavel.game.bang.card;
 
 import com.lanvavel.game.bang.BangCard;
 import com.lanvavel.game.bang.BangCharacter;
+import com.lanvavel.game.bang.BangItemCard;
 import com.lanvavel.game.bang.BangUI;
 import com.lanvavel.game.bang.CircleList;
 import com.lanvavel.game.bang.Util;
@@ -52,6 +53,7 @@ public class PanicCard extends GenericBangCard {
 				// The taken item moves into the player's hand rather than the discard pile.
 				stolenCard = ui.chooseCard("Choose Item", chosenCharacter.getItems(), false);
 				chosenCharacter.getItems().remove(stolenCard);
+				((BangItemCard) stolenCard).undoAction(chosenCharacter);
 				currentCharacter.getHand().add(stolenCard);
 			} else {
 				stolenCard = chosenCharacter.getRandomCard();

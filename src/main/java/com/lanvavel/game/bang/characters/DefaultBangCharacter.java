@@ -119,8 +119,9 @@ public class DefaultBangCharacter implements BangCharacter {
     
     /**
      * Items other than Jail join this character's items before the action runs, and an item whose
-     * name is already there is refused. The card leaves the hand only if its action succeeds, and
-     * then goes to the discard pile unless it is an item.
+     * name is already there is refused. A gun takes the place of the gun in play, which is undone
+     * and discarded. The card leaves the hand only if its action succeeds, and then goes to the
+     * discard pile unless it is an item.
      */
     public boolean playCard(BangCard card) {
         if (card.isItem() && !(card.getName().equalsIgnoreCase("Jail"))) {
@@ -129,6 +130,16 @@ public class DefaultBangCharacter implements BangCharacter {
                         ((BangCard)this.items.get(i)).getName())) {
                     // disallow duplicate items
                     return false;
+                }
+            }
+            // a new gun replaces the gun in play
+            for (int i=0; i < this.items.size(); i++) {
+                BangItemCard item = (BangItemCard)this.items.get(i);
+                if (item.isGun() && ((BangItemCard)card).isGun()) {
+                    this.items.remove(i);
+                    item.undoAction(this);
+                    Util.getDecks().discard(item);
+                    break;
                 }
             }
             // add the item

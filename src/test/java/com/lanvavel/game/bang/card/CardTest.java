@@ -1,6 +1,7 @@
 package com.lanvavel.game.bang.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanvavel.game.bang.BangCard;
@@ -8,6 +9,9 @@ import com.lanvavel.game.bang.BangCharacter;
 import com.lanvavel.game.bang.TestUI;
 import com.lanvavel.game.bang.Util;
 import com.lanvavel.game.bang.characters.DefaultBangCharacter;
+import com.lanvavel.game.bang.characters.WillyTheKid;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -38,5 +42,50 @@ public class CardTest {
 
         assertTrue(new CatBalouCard(4, BangCard.DIAMONDS).doAction(player));
         assertEquals(0, Util.getDecks().discardSize());
+    }
+
+    @Test
+    public void itemTakenByCatBalouOrPanicLosesItsEffect() {
+        TestUI.start();
+        BangCharacter player = new DefaultBangCharacter();
+        BangCharacter target = new DefaultBangCharacter();
+        TestUI.seat(player, target);
+        BangCard mustang = new Mustang(8, BangCard.HEARTS);
+        BangCard schofield = new Schofield(9, BangCard.CLUBS);
+        target.getHand().add(mustang);
+        target.getHand().add(schofield);
+        target.playCard(mustang);
+        target.playCard(schofield);
+
+        // The Mustang keeps the target out of Panic!'s reach until Cat Balou takes it.
+        assertFalse(new PanicCard(2, BangCard.SPADES).doAction(player));
+        assertTrue(new CatBalouCard(4, BangCard.DIAMONDS).doAction(player));
+        assertEquals(mustang, Util.getDecks().peekDiscard());
+        assertEquals(0, target.getDefenceRangeModifier());
+
+        assertTrue(new PanicCard(2, BangCard.SPADES).doAction(player));
+        assertEquals(List.of(schofield), player.getHand());
+        assertTrue(target.getItems().isEmpty());
+        assertEquals(1, target.getGunRange());
+    }
+
+    @Test
+    public void aGunReplacesTheGunInPlay() {
+        TestUI.start();
+        BangCharacter player = new DefaultBangCharacter();
+        BangCharacter willy = new WillyTheKid();
+        for (BangCharacter character : List.of(player, willy)) {
+            BangCard volcanic = new Volcanic(10, BangCard.SPADES);
+            BangCard schofield = new Schofield(11, BangCard.CLUBS);
+            character.getHand().add(volcanic);
+            character.getHand().add(schofield);
+            assertTrue(character.playCard(volcanic));
+            assertTrue(character.playCard(schofield));
+            assertEquals(List.of(schofield), character.getItems());
+            assertEquals(volcanic, Util.getDecks().getDiscard());
+            assertEquals(2, character.getGunRange());
+        }
+        assertFalse(player.isUnlimitedBangs());
+        assertTrue(willy.isUnlimitedBangs());
     }
 }
