@@ -275,8 +275,8 @@ public class StartGame implements PlayerIsEliminatedListener {
     }
 
     /**
-     * Order matters: the eliminated player's cards are discarded and the player leaves the circle
-     * before the rewards and the game-over check.
+     * Order matters: the eliminated player's cards are discarded, leaving his hand and items
+     * empty, and the player leaves the circle before the rewards and the game-over check.
      */
     public void handlePlayerIsEliminated(BangCharacter player, BangCharacter eliminatedBy) {
         // discard items
@@ -284,10 +284,12 @@ public class StartGame implements PlayerIsEliminatedListener {
 
         while(iter.hasNext()) {
             Util.getDecks().discard(iter.next());
+            iter.remove();
         }
         iter = player.getItems().iterator();
         while(iter.hasNext()) {
             Util.getDecks().discard(iter.next());
+            iter.remove();
         }
         // Leaves the circle before isGameOver reads it.
         Util.getCharacters().remove(player);

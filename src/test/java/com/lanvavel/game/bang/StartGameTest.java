@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanvavel.game.bang.card.BangBangCard;
 import com.lanvavel.game.bang.card.Barrel;
+import com.lanvavel.game.bang.card.DuelCard;
 import com.lanvavel.game.bang.card.Dynamite;
+import com.lanvavel.game.bang.card.MissedCard;
 import com.lanvavel.game.bang.card.Volcanic;
+import com.lanvavel.game.bang.characters.CalamityJanet;
 import com.lanvavel.game.bang.characters.DefaultBangCharacter;
 import com.lanvavel.game.bang.roles.OutlawRole;
 import com.lanvavel.game.bang.roles.RenegadeRole;
@@ -30,6 +33,10 @@ public class StartGameTest {
     private static TestUI play(int players, Consumer<BangCharacter> onTurn) {
         TestUI ui = new TestUI();
         ui.players = players;
+        return play(ui, onTurn);
+    }
+
+    private static TestUI play(TestUI ui, Consumer<BangCharacter> onTurn) {
         ui.onTurn = onTurn;
         Util.setUI(ui);
         new StartGame();
@@ -136,6 +143,52 @@ public class StartGameTest {
             assertEquals(bang, Util.getDecks().getDiscard());
             assertEquals(volcanic, Util.getDecks().getDiscard());
             assertEquals(barrel, Util.getDecks().getDiscard());
+            sheriff.hit(5, null);
+        });
+
+        // Calamity Janet as sheriff kills a vice with a Missed! played as a BANG!: the Missed! is
+        // discarded once, with her hand.
+        TestUI ui = new TestUI();
+        ui.firstOfTwo = true;
+        play(ui, current -> {
+            BangCharacter janet = new CalamityJanet();
+            janet.setRole(new SheriffRole());
+            BangCharacter vice = dealt(new ViceRole());
+            TestUI.seat(janet, dealt(new OutlawRole()), dealt(new RenegadeRole()), vice);
+            BangCard missed = new MissedCard(8, BangCard.DIAMONDS);
+            janet.getHand().add(missed);
+            vice.hit(3, null);
+            assertTrue(janet.playCard(missed));
+            assertTrue(vice.getBullets() <= 0);
+            assertEquals(missed, Util.getDecks().getDiscard());
+            assertEquals(null, Util.getDecks().getDiscard());
+            janet.hit(5, null);
+        });
+    }
+
+    @Test(timeout = 10000)
+    public void aPlayerWhoLosesHisOwnDuelLeavesEachCardInOnePlace() {
+        // The sheriff answers the Duel with his BANG!.
+        play(new TestUI() {
+            public BangCard chooseCard(String title, List cards, boolean canPass) {
+                return title.endsWith("Duel, play bang") ? (BangCard) cards.get(0)
+                        : super.chooseCard(title, cards, canPass);
+            }
+        }, current -> {
+            BangCharacter sheriff = dealt(new SheriffRole());
+            BangCharacter outlaw = dealt(new OutlawRole());
+            TestUI.seat(sheriff, outlaw, dealt(new OutlawRole()), dealt(new RenegadeRole()));
+            BangCard bang = new BangBangCard(5, BangCard.CLUBS);
+            BangCard duel = new DuelCard(6, BangCard.HEARTS);
+            sheriff.getHand().add(bang);
+            outlaw.getHand().add(duel);
+            outlaw.hit(3, null);
+            assertTrue(outlaw.playCard(duel));
+            assertTrue(outlaw.getBullets() <= 0);
+            assertTrue(outlaw.getHand().isEmpty());
+            assertEquals(bang, Util.getDecks().getDiscard());
+            assertEquals(duel, Util.getDecks().getDiscard());
+            assertEquals(null, Util.getDecks().getDiscard());
             sheriff.hit(5, null);
         });
     }

@@ -32,7 +32,7 @@ public class CalamityJanet extends DefaultBangCharacter {
 	}
 	/**
 	 * A Missed! played on her turn acts as a new BANG! with the same number and suit, and is
-	 * discarded once it is played; declining returns false.
+	 * discarded once it is played, unless it has already left her hand; declining returns false.
 	 */
 	@Override
 	public boolean playCard(BangCard card) {
@@ -44,8 +44,9 @@ public class CalamityJanet extends DefaultBangCharacter {
                 if (!bang.doAction(this)) {
                     return false;
                 }
-                this.hand.remove(card);
-                Util.getDecks().discard(card);
+                if (this.hand.remove(card)) {
+                    Util.getDecks().discard(card);
+                }
                 return true;
             } else {
                 return false;

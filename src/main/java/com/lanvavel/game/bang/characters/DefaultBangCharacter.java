@@ -121,7 +121,8 @@ public class DefaultBangCharacter implements BangCharacter {
      * Items other than Jail join this character's items before the action runs, and an item whose
      * name is already there is refused. A gun takes the place of the gun in play, which is undone
      * and discarded. The card leaves the hand only if its action succeeds, and then goes to the
-     * discard pile unless it is an item.
+     * discard pile unless it is an item or it has already left the hand, as when the play
+     * eliminates this character, or a Vice when this character is the sheriff.
      */
     public boolean playCard(BangCard card) {
         if (card.isItem() && !(card.getName().equalsIgnoreCase("Jail"))) {
@@ -147,8 +148,7 @@ public class DefaultBangCharacter implements BangCharacter {
         }
         boolean cardPlayed = card.doAction(this);
         if (cardPlayed) {
-            this.hand.remove(card);
-            if (!card.isItem()) {
+            if (this.hand.remove(card) && !card.isItem()) {
                 Util.getDecks().discard(card);
             }
         }
