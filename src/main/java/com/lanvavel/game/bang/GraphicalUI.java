@@ -23,8 +23,9 @@ public class GraphicalUI extends JFrame implements BangUI, ActionListener {
 
     /**
      * -1 means no choice yet. actionPerformed sets 4 to 7 from the button clicked.
+     * Volatile, since the Swing event thread sets it while chooseNumberOfCharacters spins on it.
      */
-    int numberOfPlayers = -1;
+    volatile int numberOfPlayers = -1;
     JPanel numberPlayerChooser = new JPanel();
     JButton button4;
     JButton button5;
