@@ -45,6 +45,29 @@ public class CardTest {
     }
 
     @Test
+    public void aBarrelsHeartMissesABangAndItsCardIsDiscarded() {
+        TestUI.start();
+        BangCharacter shooter = new DefaultBangCharacter();
+        BangCharacter target = new DefaultBangCharacter();
+        TestUI.seat(shooter, target);
+        BangCard barrel = new Barrel(6, BangCard.SPADES);
+        target.getHand().add(barrel);
+        target.playCard(barrel);
+
+        BangCard heart = new BangBangCard(9, BangCard.HEARTS);
+        Util.getDecks().putOnTop(heart);
+        assertTrue(new BangBangCard(5, BangCard.CLUBS).doAction(shooter));
+        assertEquals(4, target.getBullets());
+        assertEquals(heart, Util.getDecks().getDiscard());
+
+        // Any other suit, and no Missed! in hand: one bullet lost.
+        shooter.setBangsPlayed(false);
+        Util.getDecks().putOnTop(new BangBangCard(9, BangCard.CLUBS));
+        assertTrue(new BangBangCard(5, BangCard.CLUBS).doAction(shooter));
+        assertEquals(3, target.getBullets());
+    }
+
+    @Test
     public void itemTakenByCatBalouOrPanicLosesItsEffect() {
         TestUI.start();
         BangCharacter player = new DefaultBangCharacter();

@@ -60,6 +60,19 @@ public class CharacterTest {
     }
 
     @Test
+    public void luckyDukeDrawsTheCardHeChoosesAndDiscardsBoth() {
+        TestUI.start();
+        BangCard first = new BangBangCard(2, BangCard.CLUBS);
+        BangCard second = new BangBangCard(3, BangCard.HEARTS);
+        Util.getDecks().putOnTop(second);
+        Util.getDecks().putOnTop(first);
+
+        assertEquals(second, new LuckyDuke().draw());
+        assertEquals(first, Util.getDecks().getDiscard());
+        assertEquals(second, Util.getDecks().getDiscard());
+    }
+
+    @Test
     public void elGringoAndPaulRegretHaveThreeBullets() {
         TestUI.start();
         BangCharacter gringo = new ElGringo();
