@@ -103,7 +103,7 @@ public class DefaultBangCharacter implements BangCharacter {
      */
     public void discardCards() {
         while (this.hand.size() > this.bullets) {
-            BangCard card = (BangCard)Util.getUI().chooseCard(
+            BangCard card = Util.getUI().chooseCard(
                     "Choose a card to discard " + this.hand.size() + "/" +
                     this.bullets, this.hand, false);
             this.hand.remove(card);
@@ -174,7 +174,7 @@ public class DefaultBangCharacter implements BangCharacter {
         
         // if we found bang cards then load up the choice window
         if (bangCards.size() > 0) {
-            BangCard chosenCard = (BangCard) Util.getUI().chooseCard(text,
+            BangCard chosenCard = Util.getUI().chooseCard(text,
                     bangCards,true);
             if (chosenCard != null) {
                 // remove the card from the hand and add to discard

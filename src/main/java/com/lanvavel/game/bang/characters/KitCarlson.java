@@ -27,7 +27,7 @@ public class KitCarlson extends DefaultBangCharacter implements BangCharacter {
             cardsToLookAt.add(Util.getDecks().getCard());
         }
         BangCard cardToPutBack =
-        	(BangCard) Util.getUI().chooseCard("Choose card to put back.",
+        	Util.getUI().chooseCard("Choose card to put back.",
                 		cardsToLookAt,false);
         cardsToLookAt.remove(cardToPutBack);
         Util.getDecks().putOnTop(cardToPutBack);
