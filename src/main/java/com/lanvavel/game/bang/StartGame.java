@@ -80,7 +80,7 @@ public class StartGame implements PlayerIsEliminatedListener {
             BangRole role= (BangRole)roles.poll();
             character.setRole(role);
             // The extra bullet is set before the hand is drawn from getBullets() below.
-            if(role.getName().equalsIgnoreCase("SHERIFF")) {
+            if(role.getName().equalsIgnoreCase(BangRole.SHERIFF)) {
                 character.setMaxBullets(character.getMaxBullets()+1);
                 sheriff = character;
             }

@@ -1,6 +1,7 @@
 package com.lanvavel.game.bang.card;
 
 import com.lanvavel.game.bang.BangCharacter;
+import com.lanvavel.game.bang.BangRole;
 import com.lanvavel.game.bang.Util;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class Jail extends DefaultBangItemCard {
 		// Cancelling, or picking the sheriff, returns false.
 		BangCharacter choosenCharacter = Util.getUI().chooseCharacter("Choose character to put in jail", characters, true);
 		// The sheriff can not be put in jail
-		if (choosenCharacter != null && !choosenCharacter.getRole().getName().equalsIgnoreCase("SHERIFF")) {
+		if (choosenCharacter != null && !choosenCharacter.getRole().getName().equalsIgnoreCase(BangRole.SHERIFF)) {
 			// The Jail card itself is placed among the target's items.
 			choosenCharacter.getItems().add(this);
 			return true;

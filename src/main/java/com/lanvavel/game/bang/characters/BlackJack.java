@@ -29,7 +29,7 @@ public class BlackJack extends DefaultBangCharacter {
                 "Black Jack drew a " + cardToShow.getName() +
                 " card, " +  suit + ".");
         // Suit names are compared as exact, case-sensitive strings.
-        if (suit.equals("Diamonds") || suit.equals("Hearts")) {
+        if (suit.equals(BangCard.DIAMONDS) || suit.equals(BangCard.HEARTS)) {
             this.hand.add(decks.getCard());
         }
     }

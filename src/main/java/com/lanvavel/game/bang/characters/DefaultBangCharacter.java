@@ -220,7 +220,7 @@ public class DefaultBangCharacter implements BangCharacter {
             if (((BangItemCard)this.items.get(i)).getName().equals("Barrel")) {
                 BangCard drewCard = this.draw();
                 if (drewCard.getSuit().
-                        equals("Hearts")) {
+                        equals(BangCard.HEARTS)) {
                     missedsPlayed++;
                 }
             }

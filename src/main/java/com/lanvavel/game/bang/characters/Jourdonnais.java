@@ -23,7 +23,7 @@ public class Jourdonnais extends DefaultBangCharacter {
 	 */
 	public void bang(BangCharacter byPlayer, int missesRequired) {
 		BangCard drawnCard = this.draw();
-		if (!drawnCard.getSuit().equals("Hearts")) {
+		if (!drawnCard.getSuit().equals(BangCard.HEARTS)) {
 			boolean missedPlayed = this.playOutOfTurnCard(MissedCard.class,
 					"Bang!");
 			if (!missedPlayed) {
