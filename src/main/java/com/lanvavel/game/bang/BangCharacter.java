@@ -132,11 +132,11 @@ public interface BangCharacter {
      */
     public void discardCards();
 
-    public boolean playOutOfTurnCard(Class cardName, String question);
+    public boolean playOutOfTurnCard(Class cardClass, String question);
 
     public boolean playCard(BangCard card);
 
-    public boolean isCardClass(Class cardName, BangCard card);
+    public boolean isCardClass(Class cardClass, BangCard card);
 
     public BangCard getRandomCard();
 
